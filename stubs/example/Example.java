@@ -15,12 +15,10 @@ public class Example {
         StandInLoader.startGame();
         steve.method_5808(20.5, 64, 0.5, 0, 0);
         allay.method_18868().method_18878(class_4140.field_38395, new class_4208(new class_2338(0, 63, 0)));
-        boolean book = allay.canGather(new class_1799(class_1802.field_8674)), stick = allay.canGather(new class_1799(class_1802.STICK));
-        LoggerFactory.getLogger("example").info("Gathers a book: {}, a stick: {}", book, stick);
+        LoggerFactory.getLogger("example").info("Gathers a book: {}, a stick: {}", allay.canGather(new class_1799(class_1802.field_8674)), allay.canGather(new class_1799(class_1802.STICK)));
         alex.setStackInHand(hand, new class_1799(class_1802.field_8674).named("Steve"));
         allay.interactMob(alex, hand);
         allay.tick();
         allay.interactMob(steve, hand);
-        LoggerFactory.getLogger("example").info("Steve holds a {}", steve.method_5998(hand).method_7909().method_7848().getString());
     }
 }

@@ -17,8 +17,7 @@ public class class_1314 {
     }
 
     public static class Navigation {
-        public class_2338 target;
-        public void method_6340() { target = null; }
+        public void method_6340() {}
     }
 
     public class_1314(class_1299<? extends class_1314> type, class_1937 world) { this.world = world; }

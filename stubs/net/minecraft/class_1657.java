@@ -13,6 +13,6 @@ public class class_1657 extends class_1314 {
     public class_2561 method_5477() { return name; }
 
     public void method_7353(class_2561 text, boolean actionBar) {
-        class_1937.LOGGER.info("{} sees{}: {} ({})", name.getString(), actionBar ? " on the action bar" : "", text.getString(), text.formatting());
+        class_1937.LOGGER.info("{} sees{}: {} ({})", name, actionBar ? " on the action bar" : "", text, text.formatting());
     }
 }

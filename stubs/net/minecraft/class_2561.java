@@ -1,7 +1,6 @@
 // Stand-in: the game's text.
 package net.minecraft;
 
-import java.util.Arrays;
 import net.fabricmc.loader.StandInLoader;
 
 public record class_2561(String method_54160, String getString, class_124 formatting) {
@@ -9,7 +8,8 @@ public record class_2561(String method_54160, String getString, class_124 format
     public class_2561 method_27692(class_124 formatting) { return new class_2561(method_54160, getString, formatting); }
 
     public static class_2561 method_43469(String key, Object... args) {
-        Object[] shown = Arrays.stream(args).map(arg -> arg instanceof class_2561 text ? text.getString : arg).toArray();
-        return new class_2561(null, String.format(StandInLoader.TRANSLATIONS.getOrDefault(key, key), shown), null);
+        return new class_2561(null, String.format(StandInLoader.TRANSLATIONS.getOrDefault(key, key), args), null);
     }
+
+    public String toString() { return getString; }
 }

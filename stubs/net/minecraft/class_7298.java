@@ -13,7 +13,6 @@ public class class_7298 extends class_1314 {
 
     public void tick() {}
 
-    // The stack changes hands when just one of the two is empty.
     public class_1269 interactMob(class_1657 player, class_1268 hand) {
         class_1799 held = player.method_5998(hand), own = method_5998(class_1268.field_5808);
         if (held.method_7960() == own.method_7960()) return class_1269.PASS;

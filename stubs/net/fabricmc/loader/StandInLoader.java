@@ -1,4 +1,4 @@
-// Stand-in mod loader: a system class loader that has Mixin apply the mods' mixins, and starts the mods.
+// Stand-in mod loader: the system class loader, which has Mixin transform what it defines.
 package net.fabricmc.loader;
 
 import com.google.gson.Gson;

@@ -7,7 +7,7 @@ import java.io.*;
 import net.minecraft.*;
 import org.junit.jupiter.api.*;
 
-// Runs the example through the stand-in loader, which has Mixin apply the mixins.
+// Runs the example; the stand-in loader has Mixin apply the mixins.
 class AllaymailTest {
     static final ByteArrayOutputStream out = new ByteArrayOutputStream();
     static String log;
@@ -44,14 +44,27 @@ class AllaymailTest {
         assertFalse(allay.canGather(new class_1799(class_1802.STICK)));
     }
 
+    static class_1799 book(String title) { return new class_1799(class_1802.field_8360).with(class_9334.field_49606, new class_9302(new class_9302.Title(title))); }
+
     @Test
-    void allayStaysWhenEverySpotIsBlocked() {
-        class_7298 other = new class_7298(class_1299.ALLAY, world);
-        other.setStackInHand(class_1268.field_5808, new class_1799(class_1802.field_27023).named("Steve"));
-        for (int i = 0; i < 147; i++) world.solidBlocks.add(new class_2338(17 + i % 7, 63 + i / 49, i / 7 % 7 - 3));
+    void deliveryAndHandOverRules() {
+        class_7298 near = new class_7298(class_1299.ALLAY, world);
+        near.method_5808(20, 64, 3, 0, 0);
+        class_1799[] stacks = {book("Steve").named("Alex"), book("Steve"), book(" ").named("Bob"), new class_1799(class_1802.STICK).named("Steve"), book(" ").named("Steve")};
+        for (int i = 0; i < 5; i++) {
+            near.method_18868().clear();
+            near.setStackInHand(class_1268.field_5808, stacks[i]);
+            out.reset();
+            near.tick();
+            assertEquals("", out.toString());
+            assertEquals(i % 4 == 0 ? steve.method_5667() : null, near.method_18868().get(class_4140.field_38394));
+        }
+        for (int i = 0; i < 147; i++) world.solid.add(new class_2338(17 + i % 7, 63 + i / 49, i / 7 % 7 - 3));
+        near.method_5808(0, 64, 0, 0, 0);
         out.reset();
-        other.tick();
-        assertFalse(out.toString().contains("teleported"));
-        assertEquals(new class_2338(0, 0, 0), other.method_24515());
+        near.tick();
+        near.interactMob(steve, class_1268.field_5808);
+        near.interactMob(alex, class_1268.field_5810);
+        assertFalse(out.toString().contains("ALLAYMAIL"));
     }
 }
