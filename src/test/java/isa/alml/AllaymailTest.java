@@ -1,13 +1,13 @@
 package isa.alml;
 
 import static example.Example.*;
+import static net.minecraft.class_1268.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.*;
 import net.minecraft.*;
 import org.junit.jupiter.api.*;
 
-// Runs the example; the stand-in loader has Mixin apply the mixins.
 class AllaymailTest {
     static final ByteArrayOutputStream out = new ByteArrayOutputStream();
     static String log;
@@ -40,7 +40,7 @@ class AllaymailTest {
     @Test
     void allayDoesNotGatherMail() {
         assertTrue(log.contains("Gathers a book: false, a stick: true"));
-        allay.setStackInHand(class_1268.field_5808, new class_1799(class_1802.DIAMOND));
+        allay.setStackInHand(field_5808, book(" "));
         assertFalse(allay.canGather(new class_1799(class_1802.STICK)));
     }
 
@@ -53,7 +53,7 @@ class AllaymailTest {
         class_1799[] stacks = {book("Steve").named("Alex"), book("Steve"), book(" ").named("Bob"), new class_1799(class_1802.STICK).named("Steve"), book(" ").named("Steve")};
         for (int i = 0; i < 5; i++) {
             near.method_18868().clear();
-            near.setStackInHand(class_1268.field_5808, stacks[i]);
+            near.setStackInHand(field_5808, stacks[i]);
             out.reset();
             near.tick();
             assertEquals("", out.toString());
@@ -61,10 +61,12 @@ class AllaymailTest {
         }
         for (int i = 0; i < 147; i++) world.solid.add(new class_2338(17 + i % 7, 63 + i / 49, i / 7 % 7 - 3));
         near.method_5808(0, 64, 0, 0, 0);
-        out.reset();
         near.tick();
-        near.interactMob(steve, class_1268.field_5808);
-        near.interactMob(alex, class_1268.field_5810);
+        near.interactMob(steve, field_5808);
+        near.interactMob(alex, field_5810);
+        near.setStackInHand(field_5808, stacks[3]);
+        near.interactMob(alex, field_5808);
+        near.interactMob(alex, field_5808);
         assertFalse(out.toString().contains("ALLAYMAIL"));
     }
 }
