@@ -67,6 +67,6 @@ class AllaymailTest {
         near.setStackInHand(field_5808, stacks[3]);
         near.interactMob(alex, field_5808);
         near.interactMob(alex, field_5808);
-        assertFalse(out.toString().contains("ALLAYMAIL"));
+        assertFalse(out.toString().matches("(?s).*(ALLAYMAIL|sees).*"));
     }
 }

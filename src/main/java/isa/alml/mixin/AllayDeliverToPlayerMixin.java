@@ -73,7 +73,7 @@ public abstract class AllayDeliverToPlayerMixin extends class_1314 {
         if (itemStack.method_7960() && isHandMail) Allaymail.LOGGER.info("ALLAYMAIL: Allay " + method_5845() + " has received a package from " + (player.method_5477()).method_54160() + ".");
     }
     @Unique
-    private void allaymail$tryTeleportNear(class_2338 pos) {
+    private boolean allaymail$tryTeleportNear(class_2338 pos) {
         // Makes at most 10 attempts. If every spot is rejected, the mob stays where it is and
         // nothing is logged.
         for (int i = 0; i < 10; ++i) {
@@ -84,10 +84,11 @@ public abstract class AllayDeliverToPlayerMixin extends class_1314 {
             if (Math.abs(j) >= 2 || Math.abs(k) >= 2) {
                 int l = this.field_5974.method_39332(-1, 1);
                 if (this.allaymail$tryTeleportTo(pos.method_10263() + j, pos.method_10264() + l, pos.method_10260() + k)) {
-                    break;
+                    return true;
                 }
             }
         }
+        return false;
     }
     @Unique
     private boolean allaymail$tryTeleportTo(int x, int y, int z) {
@@ -154,7 +155,7 @@ public abstract class AllayDeliverToPlayerMixin extends class_1314 {
                     this.method_37908().method_8396(null, this.method_24515(), class_3417.field_14793.comp_349(), class_3419.field_15248, 1.0f, 0f);
                     this.method_37908().method_8396(null, this.method_24515(), class_3417.field_14793.comp_349(), class_3419.field_15248, 1.0f, 1f);
                     this.method_37908().method_8396(null, this.method_24515(), class_3417.field_26980, class_3419.field_15248, 1.0f, 1f);
-                    this.allaymail$tryTeleportNear(deliveryTarget.get().method_24515());
+                    if (!this.allaymail$tryTeleportNear(deliveryTarget.get().method_24515())) return;
                     deliveryTarget.get().method_7353(class_2561.method_43469("allaymail.delivered", deliverStack.method_7909().method_7848()).method_27692(class_124.field_1080), true);
                     this.method_37908().method_8396(null, this.method_24515(), class_3417.field_14793.comp_349(), class_3419.field_15248, 1.0f, 0f);
                     this.method_37908().method_8396(null, this.method_24515(), class_3417.field_14793.comp_349(), class_3419.field_15248, 1.0f, 1f);
