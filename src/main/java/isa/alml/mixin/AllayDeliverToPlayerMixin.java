@@ -66,11 +66,11 @@ public abstract class AllayDeliverToPlayerMixin extends class_1314 {
                 // A take is only logged when the mob holds mail and the player's field_5808 hand
                 // is empty.
                 if (hand == class_1268.field_5808 && player.method_5998(hand).method_7960()) {
-                    Allaymail.LOGGER.info("ALLAYMAIL: The player " + (player.method_5477()).method_54160() + " has taken a " + itemStack.method_7909().method_7848().getString() + " from the allay " +
+                    Allaymail.LOGGER.info("ALLAYMAIL: The player " + player.method_5477().method_54160() + " has taken a " + itemStack.method_7909().method_7848().getString() + " from the allay " +
                             method_5845() + " at " + player.method_24515().method_10263() + " " + player.method_24515().method_10264() + " " + player.method_24515().method_10260());
                 }
             }
-        if (itemStack.method_7960() && isHandMail) Allaymail.LOGGER.info("ALLAYMAIL: Allay " + method_5845() + " has received a package from " + (player.method_5477()).method_54160() + ".");
+        if (itemStack.method_7960() && isHandMail) Allaymail.LOGGER.info("ALLAYMAIL: Allay " + method_5845() + " has received a package from " + player.method_5477().method_54160() + ".");
     }
     @Unique
     private boolean allaymail$tryTeleportNear(class_2338 pos) {
@@ -96,7 +96,7 @@ public abstract class AllayDeliverToPlayerMixin extends class_1314 {
             return false;
         }
         // Adding 0.5 centres the mob on the block in x and z. Yaw and pitch are kept.
-        this.method_5808((double)x + 0.5, y, (double)z + 0.5, this.method_36454(), this.method_36455());
+        this.method_5808(x + 0.5, y, z + 0.5, this.method_36454(), this.method_36455());
         this.field_6189.method_6340();
         Allaymail.LOGGER.info("ALLAYMAIL: The allay " + method_5845() + " has teleported to their delivery target.");
         return true;
