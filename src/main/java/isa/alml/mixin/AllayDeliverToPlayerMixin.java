@@ -3,7 +3,6 @@ package isa.alml.mixin;
 import isa.alml.Allaymail;
 
 import java.util.Objects;
-import java.util.Optional;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -23,7 +22,6 @@ import net.minecraft.class_3419;
 import net.minecraft.class_3544;
 import net.minecraft.class_4095;
 import net.minecraft.class_4140;
-import net.minecraft.class_4208;
 import net.minecraft.class_7298;
 import net.minecraft.class_9302;
 import net.minecraft.class_9334;
@@ -139,8 +137,7 @@ public abstract class AllayDeliverToPlayerMixin extends class_1314 {
                 }
             });
             if (deliveryTarget.get() != null) {
-                Optional<class_4208> optional = this.method_18868().method_18904(class_4140.field_38395);
-                if (optional.isPresent()) {
+                if (this.method_18868().method_18904(class_4140.field_38395).isPresent()) {
                     // The field_38395 memory is cleared before the recipient is stored, so a stale
                     // value cannot remain.
                     this.method_18868().method_18875(class_4140.field_38395);
