@@ -75,13 +75,13 @@ public abstract class AllayDeliverToPlayerMixin extends class_1314 {
         // Makes at most 10 attempts. If every spot is rejected, the mob stays where it is and
         // nothing is logged.
         for (int i = 0; i < 10; ++i) {
-            int j = this.field_5974.method_39332(-3, 3);
-            int k = this.field_5974.method_39332(-3, 3);
-            // At least one horizontal offset must be 2 or 3 in size. For example, j=1 with k=-2 is
-            // tried, but j=1 with k=1 is skipped.
-            if (Math.abs(j) >= 2 || Math.abs(k) >= 2) {
-                int l = this.field_5974.method_39332(-1, 1);
-                if (this.allaymail$tryTeleportTo(pos.method_10263() + j, pos.method_10264() + l, pos.method_10260() + k)) {
+            int offsetX = this.field_5974.method_39332(-3, 3);
+            int offsetZ = this.field_5974.method_39332(-3, 3);
+            // At least one horizontal offset must be 2 or 3 in size. For example, offsetX=1 with
+            // offsetZ=-2 is tried, but offsetX=1 with offsetZ=1 is skipped.
+            if (Math.abs(offsetX) >= 2 || Math.abs(offsetZ) >= 2) {
+                int offsetY = this.field_5974.method_39332(-1, 1);
+                if (this.allaymail$tryTeleportTo(pos.method_10263() + offsetX, pos.method_10264() + offsetY, pos.method_10260() + offsetZ)) {
                     return true;
                 }
             }
@@ -111,10 +111,10 @@ public abstract class AllayDeliverToPlayerMixin extends class_1314 {
     private static class_2561 allaymail$getWrittenBookName(class_1799 stack) {
         class_9302 writtenBookContentComponent = stack.method_57824(class_9334.field_49606);
         if (writtenBookContentComponent != null) {
-            String string = writtenBookContentComponent.comp_2419().comp_2369();
-            // The component's string is used only when the check on it fails. Otherwise, and when
+            String title = writtenBookContentComponent.comp_2419().comp_2369();
+            // The title is used only when the check on it fails. Otherwise, and when
             // the component is absent, the stack's display name is used.
-            if (!class_3544.method_57181(string)) return class_2561.method_43470(string);
+            if (!class_3544.method_57181(title)) return class_2561.method_43470(title);
             return stack.method_7964();
         }
         return stack.method_7964();
